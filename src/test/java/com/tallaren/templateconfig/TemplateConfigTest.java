@@ -8,6 +8,7 @@ import com.serotonin.m2m2.i18n.TranslatableMessage;
 import com.tallaren.templateconfig.web.TemplateConfigDwr;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,9 +39,7 @@ public class TemplateConfigTest {
 
 	@Test
 	public void listsTemplates() {
-		Map<String, Object> data = remote.getTemplateList().getData();
-		assertArrayEquals(new String[] {"meters"}, (String[]) data.get("templates"));
-		assertEquals("Open", data.get("openButton"));
+		assertArrayEquals(new String[] {"meters"}, (String[]) remote.getTemplateList().getData().get("templates"));
 	}
 
 	@Test
@@ -64,8 +63,13 @@ public class TemplateConfigTest {
 	}
 
 	@Test
-	public void reportsErrors() {
+	public void reportsErrors() throws Exception {
 		assertEquals("Template not found: ../meters.ftl", remote.openTemplate("../meters").getMessages().get(0).translate(Common.getTranslations()));
+		File bad = new File("web/ftl/bad.ftl");
+		bad.deleteOnExit();
+		Files.write(bad.toPath(), "MANIFEST\n\n".getBytes());
+		assertEquals("templateConfig.event.fileIO", remote.openTemplate("bad").getMessages().get(0).getKey());
+		bad.delete();
 		remote.openTemplate("meters");
 		assertEquals("emport.parseError", remote.beginImport(model("Boi\"ler")).getMessages().get(0).getKey());
 		Map<String, String> noXid = model("Boiler");

@@ -100,6 +100,8 @@ public class TemplateConfigDwr extends ModuleDwr {
 						// A limit of 3 lets the message itself contain colons. Each field line
 						// needs at least two colons.
 						data = line.split(":",3);
+						if(data.length < 3)
+							throw new IOException(name + ".ftl");
 						Map<String,String> item = new HashMap<String,String>();
 						item.put("prop", data[0]);
 						item.put("type", data[1]);
