@@ -8,7 +8,6 @@ import com.serotonin.m2m2.db.dao.TemplateDao;
 import com.serotonin.m2m2.i18n.ProcessResult;
 import com.serotonin.m2m2.i18n.TranslatableMessage;
 import com.serotonin.m2m2.module.ModuleRegistry;
-import com.serotonin.m2m2.vo.template.DataPointPropertiesTemplateVO;
 import com.serotonin.m2m2.web.dwr.ModuleDwr;
 import com.serotonin.m2m2.web.dwr.emport.ImportTask;
 import com.serotonin.m2m2.web.dwr.util.DwrPermission;
@@ -150,20 +149,12 @@ public class TemplateConfigDwr extends ModuleDwr {
 			ProcessResult pr = new ProcessResult();
 			try {
 				// Data type ids: 1 binary, 2 multistate, 3 numeric, 4 alphanumeric
-				DataPointPropertiesTemplateVO alphaTemplate;
-				alphaTemplate = TemplateDao.getInstance().getDefaultDataPointTemplate(4);
 				// The caller's map is filled with default template XIDs so the template can refer
 				// to them.
-				model.put("alphanumericTemplateXid", alphaTemplate.getXid());
-				DataPointPropertiesTemplateVO binaryTemplate;
-				binaryTemplate = TemplateDao.getInstance().getDefaultDataPointTemplate(1);
-				model.put("binaryTemplateXid", binaryTemplate.getXid());
-				DataPointPropertiesTemplateVO multiTemplate;
-				multiTemplate = TemplateDao.getInstance().getDefaultDataPointTemplate(2);
-				model.put("multistateTemplateXid", multiTemplate.getXid());
-				DataPointPropertiesTemplateVO numericTemplate;
-				numericTemplate = TemplateDao.getInstance().getDefaultDataPointTemplate(3);
-				model.put("numericTemplateXid", numericTemplate.getXid());
+				model.put("alphanumericTemplateXid", TemplateDao.getInstance().getDefaultDataPointTemplate(4).getXid());
+				model.put("binaryTemplateXid", TemplateDao.getInstance().getDefaultDataPointTemplate(1).getXid());
+				model.put("multistateTemplateXid", TemplateDao.getInstance().getDefaultDataPointTemplate(2).getXid());
+				model.put("numericTemplateXid", TemplateDao.getInstance().getDefaultDataPointTemplate(3).getXid());
 				// Uses the file name saved by openTemplate, not a path.
 				Template template = Common.freemarkerConfiguration.getTemplate(this.openedFilename);
 				StringWriter writer = new StringWriter();
