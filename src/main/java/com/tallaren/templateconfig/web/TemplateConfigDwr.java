@@ -106,7 +106,7 @@ public class TemplateConfigDwr extends ModuleDwr {
 						item.put("type", data[1]);
 						item.put("msg", data[2]);
 						// Example: "name", "text", "Point name" gives "nametextPoint_name".
-						item.put("ident", ((data[0]+data[1]+data[2]).replaceAll(" ", "_")));
+						item.put("ident", (data[0]+data[1]+data[2]).replaceAll(" ", "_"));
 						item.put("default", "test");
 						
 						fields.add(item);
@@ -191,7 +191,6 @@ public class TemplateConfigDwr extends ModuleDwr {
 					response.addData("complete", true);
 				}
 			}else{
-				response = new ProcessResult();
 				response.addData("noImport", true);
 			}
 			return response;
